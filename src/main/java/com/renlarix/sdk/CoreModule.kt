@@ -1,0 +1,7 @@
+package com.renlarix.sdk
+
+import android.content.Context
+
+object CoreModule {
+    lateinit var context: Context
+}

@@ -22,8 +22,7 @@ object UserAgentService : RenlaRixService() {
     override fun initServiceImpl(completeAction: (RenlaRixService, Boolean) -> Unit) {
         flow<String?> {
             // WebView has to be created on the main thread
-            val resultStr = WebView(CoreModule.context).getSettings().getUserAgentString()
-            success(resultStr)
+            success(WebView(CoreModule.context).settings.userAgentString)
         } .emitOn(Schedulers.MAIN) .catchElse {
             // Any exception while fetching is reported as failure, and userAgent keeps its
             // previous value.
